@@ -22,7 +22,8 @@ public class BriveRo_2 {
 			LineDatabase db = new LineDatabase();			// The whole dataset we have in the beginning
 			DataFileParser df = new DataFileParser();		// Parsing the data file
 			
-			df.Parse(initialDataPath, itemIdList, db);
+			if(!df.Parse(initialDataPath, itemIdList, db))
+				return;
 			db.setNames();
 			
 			db.sortLineItemsByName();
@@ -42,7 +43,8 @@ public class BriveRo_2 {
 			LineDatabase yenidb = new LineDatabase();
 			// Reusing itemIdList adds the counts and new items from the additions to the initial
 			// ones.
-			df.Parse(additions,itemIdList,yenidb);
+			if(!df.Parse(additions,itemIdList,yenidb))
+				return;
 			
 			yenidb.setNames();
 			yenidb.sortLineItemsByName();

@@ -9,16 +9,16 @@ class DataFileParser {
 	public DataFileParser(){
 
 	}
-	public void Parse(String fname, ItemList itemIdList, LineDatabase db){
-		Parse(fname,itemIdList,db,false);
+	public boolean Parse(String fname, ItemList itemIdList, LineDatabase db){
+		return Parse(fname,itemIdList,db,false);
 	}
 	/**
-	 * In delete mode counts go down and every line gets tid 1.
+	 * In delete mode counts go down and every line gets tid 1. Returns false if the file can't be
+	 * read or parsed.
 	 */
-	public void Parse(String fname, ItemList itemIdList, LineDatabase db, boolean toDelete){
+	public boolean Parse(String fname, ItemList itemIdList, LineDatabase db, boolean toDelete){
 		dosya = new File(fname);
-		try{
-			Scanner in = new Scanner(dosya);
+		try(Scanner in = new Scanner(dosya)){
 			boolean devam = true;
 			// Skip everything up to the BEGIN_DATA marker
 			while(in.hasNextLine() && devam){
@@ -38,8 +38,7 @@ class DataFileParser {
 					continue;
 				DBLine lineTemp = new DBLine();
 				lineTemp.tid = sayac;
-				// Any exception, such as a non-number token, ends parsing; lines already added
-				// stay in db.
+				// Any exception, such as a non-number token, ends parsing and Parse returns false.
 				String[] r = temp.split(" ");
 				for(int i = 0; i<r.length; i++){
 					int deger = Integer.parseInt(r[i]);
@@ -58,7 +57,7 @@ class DataFileParser {
 					}
 					if(!varMi){
 						Item it = new Item();
-						it.count = 1;
+						it.count = toDelete ? -1 : 1;
 						it.id = deger;
 						it.name = "<C"+deger+">";
 						itemIdList.itemList.add(it);
@@ -69,9 +68,10 @@ class DataFileParser {
 				if(!toDelete)
 					sayac++;
 			}
-			in.close();
 		}catch(Exception e){
 			System.out.println(e.toString());
+			return false;
 		}
+		return true;
 	}
 }

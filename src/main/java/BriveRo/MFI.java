@@ -167,10 +167,18 @@ class MFI {
 				yeniCount++;
 			}
 		}
-		// Existing rows get 0 for the new items.
+		// Existing rows that hold a new item join the end of its chain; the others, and the header
+		// with its empty itemString, get 0.
 		for(int j = 0; j < lines.size(); j++){
-			for(int i = 0; i<yeniCount; i++)
-				lines.get(j).values.add(0);
+			for(int i = itemSet.size()-yeniCount; i<itemSet.size(); i++){
+				if(lines.get(j).itemString.contains(itemSet.get(i).name)){
+					lines.get(j).values.add(1);
+					lines.get(itemSet.get(i).mfiLastLine).values.set(i, lines.get(j).mid);
+					itemSet.get(i).mfiLastLine = j;
+				}
+				else
+					lines.get(j).values.add(0);
+			}
 		}
 		for(int i = 0; i < dBase.size(); i++){
 			boolean yok = true;

@@ -28,8 +28,7 @@ public class CallaLor_2 {
 		ItemList itemIdList= new ItemList();
 		LineDatabase db= new LineDatabase();
 			
-			try{
-				Scanner in=new Scanner(dosya);
+			try(Scanner in=new Scanner(dosya)){
 				
 				//Jump over lines until reaches the BEGIN_DATA
 				for(boolean devam=true;in.hasNextLine()&&devam;){
@@ -77,7 +76,6 @@ public class CallaLor_2 {
 					db.DBase.add(lineTemp);	//Add current Line to Line database
 					sayac++;	//Increase line number
 				}
-				in.close();
 			}catch(Exception e){
 				System.out.println(e.toString());
 				return;

@@ -15,16 +15,15 @@ class DataFileParser {
 
     }
 
-    public void Parse(String fname, ItemList itemIdList, LineDatabase db){
-        Parse(fname, itemIdList, db,false);
+    public boolean Parse(String fname, ItemList itemIdList, LineDatabase db){
+        return Parse(fname, itemIdList, db,false);
     }
 
-    public void Parse(String fname, ItemList itemIdList, LineDatabase db, boolean toDelete){
+    public boolean Parse(String fname, ItemList itemIdList, LineDatabase db, boolean toDelete){
 
         dosya = new File(fname);
 
-        try {
-            Scanner in = new Scanner(dosya);
+        try (Scanner in = new Scanner(dosya)) {
             boolean devam = true;
             // Skips tokens up to BEGIN_DATA. Without that marker the whole file is consumed and
             // nothing is added.
@@ -60,7 +59,7 @@ class DataFileParser {
                     lineTemp.tid = sayac;
 
                     // Splits on single spaces. Two spaces in a row yield an empty token, parseInt
-                    // throws, and parsing ends in the catch below.
+                    // throws, and parsing ends in the catch below, which returns false.
                     String[] r = temp.split(" ");
 
                     for(int i=0;i<r.length;i++) {
@@ -94,7 +93,7 @@ class DataFileParser {
 
                         if(!varMi) {
                             Item it = new Item();
-                            it.count = 1;
+                            it.count = toDelete ? -1 : 1;
                             it.id = deger;
                             // Example: id 7 gets the name "<C7>".
                             it.name = "<C" + deger + ">";
@@ -113,11 +112,12 @@ class DataFileParser {
 
 
             }
-            in.close();
 
         } catch (Exception e) {
             System.out.println(e.toString());
+            return false;
         }
+        return true;
 
 
 

@@ -293,9 +293,17 @@ class MFI {
 
         }
 
+        // Existing rows that hold a newly supported item join the end of its chain; the others
+        // get 0. The header's itemString is empty, so it only gets 0.
         for(int j=0;j<lines.size();j++) {
-            for(int i=0;i<yeniCount;i++) {
-                lines.get(j).values.add(0);
+            for(int i=itemSet.size()-yeniCount;i<itemSet.size();i++) {
+                if( lines.get(j).itemString.contains(itemSet.get(i).name) ) {
+                    lines.get(j).values.add(1);
+                    lines.get(itemSet.get(i).mfiLastLine).values.set(i,lines.get(j).mid);
+                    itemSet.get(i).mfiLastLine = j;
+                } else {
+                    lines.get(j).values.add(0);
+                }
             }
         }
 

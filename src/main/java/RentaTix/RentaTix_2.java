@@ -29,7 +29,8 @@ public class RentaTix_2 {
 			
 			LineDatabase db = new LineDatabase();
 			DataFileParser df = new DataFileParser();
-			df.Parse(initialDataPath, itemIdList, db);
+			if(!df.Parse(initialDataPath, itemIdList, db))
+				return;
 
 			db.setNames();
 			
@@ -56,7 +57,8 @@ public class RentaTix_2 {
 			long start = System.currentTimeMillis();
 
 			LineDatabase yenidb = new LineDatabase();
-			df.Parse(additions, itemIdList, yenidb);
+			if(!df.Parse(additions, itemIdList, yenidb))
+				return;
 			yenidb.setNames();
 			yenidb.sortLineItemsByName();
 
@@ -73,7 +75,8 @@ public class RentaTix_2 {
 			LineDatabase silinecekler = new LineDatabase();
 			// true makes the parser decrement counts of existing items instead of incrementing
 			// them.
-			df.Parse(deletions, itemIdList, silinecekler,true);
+			if(!df.Parse(deletions, itemIdList, silinecekler,true))
+				return;
 			silinecekler.setNames();
 			silinecekler.sortLineItemsByName();
 

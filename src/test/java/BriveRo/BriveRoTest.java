@@ -31,16 +31,40 @@ class BriveRoTest {
 	}
 
 	@Test
-	void stopsOnWrongArgumentsAndKeepsTheLinesBeforeANonNumber(@TempDir Path dir) throws Exception {
+	void linksANewlySupportedItemIntoTheRowsThatHoldIt(){
+		// With 2 for the columns, item 4 (once in the initial file) only becomes a column in
+		// update; its initial row "2 3 4" must still count, giving the same 7 sets as above.
+		ItemList items = new ItemList();
+		LineDatabase db = new LineDatabase(), yenidb = new LineDatabase();
+		DataFileParser df = new DataFileParser();
+		df.Parse("example/initial.dat", items, db);
+		db.setNames();
+		db.sortLineItemsByName();
+		items.sortItems();
+		items.createSupportedList(2);
+		MFI mfi = new MFI(items.supportedList);
+		mfi.support = 2;
+		mfi.firstScan(db.DBase);
+		mfi.secondScan();
+		df.Parse("example/additions.dat", items, yenidb);
+		yenidb.setNames();
+		yenidb.sortLineItemsByName();
+		items.sortItems();
+		items.createSupportedList(2);
+		mfi.update(yenidb.DBase, items.supportedList);
+		mfi.calculateFreqs();
+		assertEquals(7, mfi.freqItems.size());
+	}
+
+	@Test
+	void stopsOnWrongArgumentsAndOnANonNumber(@TempDir Path dir) throws Exception {
 		String printed = run("example/initial.dat", "2", "example/additions.dat");
 		assertTrue(printed.contains("Please give arguments for [INITIAL DATASET PATH]"), printed);
 		assertFalse(printed.contains("DYNAMIC MATRIX APRIORI"), printed);
 
-		// "2 3" before the bad line raises {2,3} to 5; the two "1 2" after it would raise {1,2}
-		// to 5 as well.
-		Path additions = Files.writeString(dir.resolve("bad.dat"), "BEGIN_DATA\n2 3\n2 x\n1 2\n1 2\nEND_DATA\n");
-		printed = run("example/initial.dat", "5", additions.toString(), "5");
+		Path additions = Files.writeString(dir.resolve("bad.dat"), "BEGIN_DATA\n2 3\n2 x\nEND_DATA\n");
+		printed = run("example/initial.dat", "2", additions.toString(), "2");
 		assertTrue(printed.contains("NumberFormatException"), printed);
-		assertTrue(printed.contains("Frequent itemsets: 1"), printed);
+		assertFalse(printed.contains("Frequent itemsets"), printed);
 	}
 }

@@ -31,6 +31,33 @@ class RentaTixTest {
     }
 
     @Test
+    void linksANewlySupportedItemIntoTheRowsThatHoldIt() {
+        // With 2 for the columns, item 4 (once in the initial file) only becomes a column in
+        // update; its initial row "2 3 4" must still count towards {2,4} and {3,4}. By hand the
+        // two files hold 7 sets of support 2.
+        ItemList items = new ItemList();
+        LineDatabase db = new LineDatabase(), yenidb = new LineDatabase();
+        DataFileParser df = new DataFileParser();
+        df.Parse("example/initial.dat", items, db);
+        db.setNames();
+        db.sortLineItemsByName();
+        items.sortItems();
+        items.createSupportedList(2);
+        MFI mfi = new MFI(items.supportedList);
+        mfi.support = 2;
+        mfi.firstScan(db.DBase);
+        mfi.secondScan();
+        df.Parse("example/additions.dat", items, yenidb);
+        yenidb.setNames();
+        yenidb.sortLineItemsByName();
+        items.sortItems();
+        items.createSupportedList(2);
+        mfi.update(yenidb.DBase, items.supportedList);
+        mfi.calculateFreqs();
+        assertEquals(7, mfi.freqItems.size());
+    }
+
+    @Test
     void stopsOnWrongArgumentsAndReportsADeletionThatStandsNowhere(@TempDir Path dir) throws Exception {
         String printed = run("example/initial.dat", "2", "example/additions.dat", "2", "example/deletions.dat");
         assertTrue(printed.contains("Please give arguments for [INITIAL DATASET PATH]"), printed);
