@@ -125,8 +125,8 @@ class MFI {
 	// Follows the item links through the matrix, summing the STE of lines containing all items
 	public boolean countFreqs(FrequentItem curr){
 		int satir = 0;
-		boolean done = true;
-		while(done){
+		boolean devam = true;
+		while(devam){
 			int enBuyuk = lines.get(satir).values.get(curr.itemIds.get(0));
 			boolean hepsiVar = true;
 			for(int i = 0; i<curr.itemIds.size(); i++){
@@ -136,12 +136,12 @@ class MFI {
 				if(c==0)
 					hepsiVar = false;
 				if(c==1)
-					done = false;
+					devam = false;
 			}
 			if(hepsiVar){
 				curr.count += lines.get(satir).ste;
 			}
-			if(done){
+			if(devam){
 				// Moves to the row named by the largest link in this row; mid minus one gives its
 				// index.
 				satir = enBuyuk - 1;

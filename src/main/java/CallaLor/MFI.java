@@ -129,8 +129,8 @@ class MFI {
 	
 	public boolean countFreqs(FrequentItem curr) {
 		int satir=0;
-		boolean done=true;
-		while(done) {
+		boolean devam=true;
+		while(devam) {
 			int enBuyuk=this.lines.get(satir).values.get(curr.itemIds.get(0));
 			boolean hepsiVar=true;
 			for(int i=0;i<curr.itemIds.size();i++) {
@@ -141,13 +141,13 @@ class MFI {
 				if(c==0)	//Not all frequents exist in this line
 					hepsiVar=false;
 				if(c==1) 	//Last line
-					done=false;
+					devam=false;
 			}
 			if(hepsiVar) { //Item set exist in the line
 				curr.count+=this.lines.get(satir).ste;
 			}
 			// Rows before the largest link cannot hold every item of the set, so they are skipped.
-			if(done) satir=enBuyuk-1; //If not last line move to linked line
+			if(devam) satir=enBuyuk-1; //If not last line move to linked line
 		}
 		curr.count--;	//Line 0 has one less STE value
 		if(curr.count>=this.support) {

@@ -218,8 +218,8 @@ class MFI {
 
         // start from the header line
         int satir = 0;
-        boolean done = true;
-        while(done) {
+        boolean devam = true;
+        while(devam) {
 
             // curr.itemIds must not be empty.
             int enBuyuk = lines.get(satir).values.get(curr.itemIds.get(0));
@@ -238,7 +238,7 @@ class MFI {
                 }
 
                 if(c == 1) {
-                    done = false;
+                    devam = false;
                 }
 
             }
@@ -249,7 +249,7 @@ class MFI {
 
 
             // mid is index + 1, hence the -1.
-            if(done)
+            if(devam)
                 satir = enBuyuk-1;
         }
 
