@@ -24,8 +24,7 @@ public class RentaTix_2 {
 		// Runs a single pass, so dividing ortalama by 1 gives the time of that pass.
 		for (int ii=0;ii<1;ii++) {
 
-			ItemList itemIdList;
-			itemIdList = new ItemList();
+			ItemList itemIdList = new ItemList();
 			
 			LineDatabase db = new LineDatabase();
 			DataFileParser df = new DataFileParser();
